@@ -1,0 +1,9 @@
+// AndEngine stand-in.
+package org.anddev.andengine.audio;
+
+public class BaseAudioManager {
+	private float mMasterVolume = 1;
+
+	public float getMasterVolume() { return mMasterVolume; }
+	public void setMasterVolume(float pMasterVolume) { mMasterVolume = pMasterVolume; }
+}

@@ -1,0 +1,43 @@
+// AndEngine stand-in.
+package org.anddev.andengine.engine;
+
+import java.util.ArrayList;
+import org.anddev.andengine.audio.BaseAudioManager;
+import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.engine.handler.IUpdateHandler;
+import org.anddev.andengine.entity.scene.Scene;
+
+public class Engine extends android.os.Handler implements Runnable {
+	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
+	private final BaseAudioManager mSoundManager = new BaseAudioManager(), mMusicManager = new BaseAudioManager();
+	private final Camera mCamera;
+	private Scene mScene;
+	private boolean mRunning;
+
+	public Engine(Camera pCamera) { super(android.os.Looper.getMainLooper()); mCamera = pCamera; }
+	public boolean isRunning() { return mRunning; }
+	public Scene getScene() { return mScene; }
+	public void setScene(Scene pScene) { mScene = pScene; }
+	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
+	public BaseAudioManager getSoundManager() { return mSoundManager; }
+	public BaseAudioManager getMusicManager() { return mMusicManager; }
+	public void stop() { mRunning = false; removeCallbacks(this); }
+
+	public void start() {
+		if(!mRunning)
+			postDelayed(this, 16);
+		mRunning = true;
+	}
+
+	public void run() {
+		float secondsElapsed = 0.016f;
+		for(IUpdateHandler updateHandler : mUpdateHandlers)
+			updateHandler.onUpdate(secondsElapsed);
+		if(mScene != null)
+			mScene.onUpdate(secondsElapsed);
+		if(mCamera.getHUD() != null)
+			mCamera.getHUD().onUpdate(secondsElapsed);
+		if(mRunning)
+			postDelayed(this, 16);
+	}
+}

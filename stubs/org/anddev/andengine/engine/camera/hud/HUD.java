@@ -1,0 +1,4 @@
+// AndEngine stand-in.
+package org.anddev.andengine.engine.camera.hud;
+
+public class HUD extends org.anddev.andengine.entity.scene.Scene { }

@@ -3,18 +3,16 @@ package org.anddev.andengine.engine;
 
 import java.util.ArrayList;
 import org.anddev.andengine.audio.BaseAudioManager;
-import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.entity.scene.Scene;
 
 public class Engine extends android.os.Handler implements Runnable {
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 	private final BaseAudioManager mSoundManager = new BaseAudioManager(), mMusicManager = new BaseAudioManager();
-	private final Camera mCamera;
 	private Scene mScene;
 	private boolean mRunning;
 
-	public Engine(Camera pCamera) { super(android.os.Looper.getMainLooper()); mCamera = pCamera; }
+	public Engine(org.anddev.andengine.engine.camera.Camera pCamera) { super(android.os.Looper.getMainLooper()); }
 	public boolean isRunning() { return mRunning; }
 	public Scene getScene() { return mScene; }
 	public void setScene(Scene pScene) { mScene = pScene; }
@@ -30,13 +28,10 @@ public class Engine extends android.os.Handler implements Runnable {
 	}
 
 	public void run() {
-		float secondsElapsed = 0.016f;
 		for(IUpdateHandler updateHandler : mUpdateHandlers)
-			updateHandler.onUpdate(secondsElapsed);
+			updateHandler.onUpdate(0.016f);
 		if(mScene != null)
-			mScene.onUpdate(secondsElapsed);
-		if(mCamera.getHUD() != null)
-			mCamera.getHUD().onUpdate(secondsElapsed);
+			mScene.onUpdate(0.016f);
 		if(mRunning)
 			postDelayed(this, 16);
 	}

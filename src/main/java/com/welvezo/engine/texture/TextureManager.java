@@ -5,23 +5,20 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 
-import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.opengl.font.Font;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-/** Textures: 0 star, 1 back button, 2 selector, 3 + theme pieces. */
+/** One per activity. Textures: 0 star, 1 back button, 2 selector, 3 + theme pieces. */
 public class TextureManager {
 
 	private static TextureManager instance;
-	private Engine mEngine;
 	private Context mContext;
 	private final HashMap<Integer, TextureRegion> mTextures = new HashMap<Integer, TextureRegion>();
 	private final Font mFont = new Font(Typeface.DEFAULT_BOLD, 32);
 
-	public static TextureManager getInstance(Engine pEngine, Context pContext) {
-		if(instance == null || instance.mEngine != pEngine) {
+	public static TextureManager getInstance(org.anddev.andengine.engine.Engine pEngine, Context pContext) {
+		if(instance == null || instance.mContext != pContext) {
 			instance = new TextureManager();
-			instance.mEngine = pEngine;
 			instance.mContext = pContext;
 		}
 		return instance;

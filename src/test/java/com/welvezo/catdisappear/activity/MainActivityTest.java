@@ -95,8 +95,9 @@ public class MainActivityTest {
 		}
 		mPreferences.edit().putInt("stars0", 10).commit();
 		mActivity.backToPreviousScene();
+		Object textures = mActivity.getCatjongTextureManager();
 		key(KeyEvent.KEYCODE_BACK);
-		assertTrue(mPreferences.getBoolean("achievement0", false) && mActivity.isFinishing());
+		assertTrue(mPreferences.getBoolean("achievement0", false) && mActivity.isFinishing() && textures != mActivity.getCatjongTextureManager());
 	}
 
 	@Test
@@ -107,6 +108,7 @@ public class MainActivityTest {
 		mActivity.changeMusic(2);
 		mController.pause();
 		mActivity.getMusic().pause();
+		assertFalse(mActivity.getEngine().isRunning());
 		mController.resume();
 		assertTrue(mPreferences.getBoolean("adsDisabled", false) && mActivity.getMusic().isPlaying());
 		mActivity.changeScene(6, mBoard);

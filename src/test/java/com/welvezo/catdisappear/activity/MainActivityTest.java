@@ -76,7 +76,7 @@ public class MainActivityTest {
 		mActivity.changeScene(6, mBoard);
 		GameScene game = (GameScene) mActivity.getEngine().getScene();
 		key(KeyEvent.KEYCODE_MENU);
-		assertTrue(game.isOnPaused());
+		assertTrue(game.isOnPaused() && !game.getCurrentBoard().getChild(0).isVisible());
 		key(KeyEvent.KEYCODE_MENU);
 		key(KeyEvent.KEYCODE_BACK);
 		assertFalse(game.isOnPaused() || game.getSelector().isVisible() || game.getCurrentBoard().getChild(0).isVisible());

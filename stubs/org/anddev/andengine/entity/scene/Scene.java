@@ -23,7 +23,5 @@ public class Scene extends Entity {
 		return mOnSceneTouchListener != null && mOnSceneTouchListener.onSceneTouchEvent(this, pSceneTouchEvent);
 	}
 
-	public interface IOnSceneTouchListener {
-		boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent);
-	}
+	public interface IOnSceneTouchListener { boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent); }
 }

@@ -7,7 +7,6 @@ import org.anddev.andengine.entity.modifier.ScaleModifier;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.Text;
 import org.anddev.andengine.input.touch.TouchEvent;
-import org.anddev.andengine.opengl.font.Font;
 import org.anddev.andengine.util.modifier.ease.EaseElasticOut;
 
 public abstract class MenuHUD extends HUD {
@@ -19,7 +18,6 @@ public abstract class MenuHUD extends HUD {
 	private final Text mScoreText;
 
 	public MenuHUD(String pTitle, TextureManager pTextureManager) {
-		Font font = pTextureManager.getFont(0);
 		mBackButton = new Sprite(10, 10, pTextureManager.getTexture(1)) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent) {
@@ -28,10 +26,10 @@ public abstract class MenuHUD extends HUD {
 			}
 		};
 		attachChild(mBackButton);
-		attachChild(mTitleText = new Text(120, 10, font, pTitle));
+		attachChild(mTitleText = new Text(120, 10, pTextureManager.getFont(0), pTitle));
 		attachChild(mStarSprite = new Sprite(600, 10, pTextureManager.getTexture(0)));
-		attachChild(mStarsText = new Text(650, 10, font, ""));
-		attachChild(mScoreText = new Text(600, 60, font, ""));
+		attachChild(mStarsText = new Text(650, 10, pTextureManager.getFont(0), ""));
+		attachChild(mScoreText = new Text(600, 60, pTextureManager.getFont(0), ""));
 		registerBackButton();
 	}
 

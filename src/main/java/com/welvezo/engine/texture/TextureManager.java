@@ -8,7 +8,7 @@ import java.util.HashMap;
 import org.anddev.andengine.opengl.font.Font;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-/** One per activity. Textures: 0 star, 1 back button, 2 selector, 3 + theme pieces. */
+/** Textures: 0 star, 1 back button, 2 selector, 3 + theme pieces. */
 public class TextureManager {
 
 	private static TextureManager instance;

@@ -20,14 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	private final SharedPreferences mPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("LocalUserData", 0);
 	private final ActivityController<MainActivity> mController = Robolectric.buildActivity(MainActivity.class);
 	private final MainActivity mActivity = mController.get();
+	private final SharedPreferences mPreferences = mActivity.getSharedPreferences("LocalUserData", 0);
 	private final Map<String, Integer> mBoard = new HashMap<>(Map.of("levelId", 0, "themeId", 1));
 
 	private void start(long pMillis) {
@@ -78,8 +77,9 @@ public class MainActivityTest {
 		key(KeyEvent.KEYCODE_MENU);
 		assertTrue(game.isOnPaused() && !game.getCurrentBoard().getChild(0).isVisible());
 		key(KeyEvent.KEYCODE_MENU);
+		assertFalse(game.isOnPaused() || !game.getCurrentBoard().getChild(0).isVisible());
 		key(KeyEvent.KEYCODE_BACK);
-		assertFalse(game.isOnPaused() || game.getSelector().isVisible() || game.getCurrentBoard().getChild(0).isVisible());
+		assertFalse(game.getSelector().isVisible() || game.getCurrentBoard().getChild(0).isVisible());
 	}
 
 	@Test
@@ -91,7 +91,7 @@ public class MainActivityTest {
 			mActivity.backToPreviousScene();
 			assertEquals(previous[sceneId] > 0, hud().isVisible());
 			hud().onSceneTouchEvent(new TouchEvent(20, 20));
-			assertEquals(previous[sceneId] == 2, hud().isVisible());
+			assertEquals(previous[sceneId] == 2, hud().isVisible() && hud().getTouchAreas().size() == 1);
 		}
 		mPreferences.edit().putInt("stars0", 10).commit();
 		mActivity.backToPreviousScene();

@@ -89,9 +89,9 @@ public class MainActivityTest {
 		for(int sceneId = 0; sceneId < 10; sceneId++) {
 			mActivity.changeScene(sceneId, mBoard);
 			mActivity.backToPreviousScene();
-			assertEquals(previous[sceneId] > 0, hud().isVisible());
+			assertEquals(previous[sceneId] > 0, hud().isVisible() && hud().getTouchAreas().size() == 1);
 			hud().onSceneTouchEvent(new TouchEvent(20, 20));
-			assertEquals(previous[sceneId] == 2, hud().isVisible() && hud().getTouchAreas().size() == 1);
+			assertEquals(previous[sceneId] == 2, hud().isVisible());
 		}
 		mPreferences.edit().putInt("stars0", 10).commit();
 		mActivity.backToPreviousScene();

@@ -32,7 +32,6 @@ public class Engine extends android.os.Handler implements Runnable {
 			updateHandler.onUpdate(0.016f);
 		if(mScene != null)
 			mScene.onUpdate(0.016f);
-		if(mRunning)
-			postDelayed(this, 16);
+		postDelayed(this, 16);
 	}
 }

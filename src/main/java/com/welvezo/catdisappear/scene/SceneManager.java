@@ -21,11 +21,9 @@ public class SceneManager implements IUpdateHandler {
 
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
-		if(mActivity.getEntityToRemoveList() != null) {
-			for(EntityToRemove entityToRemove : mActivity.getEntityToRemoveList())
-				entityToRemove.remove();
-			mActivity.getEntityToRemoveList().clear();
-		}
+		for(EntityToRemove entityToRemove : mActivity.getEntityToRemoveList())
+			entityToRemove.remove();
+		mActivity.getEntityToRemoveList().clear();
 	}
 
 	public Scene getScene(int pSceneId, Map<String, Integer> pExtraParamMap) {

@@ -18,14 +18,13 @@ public abstract class MenuHUD extends HUD {
 	private final Text mScoreText;
 
 	public MenuHUD(String pTitle, TextureManager pTextureManager) {
-		mBackButton = new Sprite(10, 10, pTextureManager.getTexture(1)) {
+		attachChild(mBackButton = new Sprite(10, 10, pTextureManager.getTexture(1)) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent) {
 				backButtonAction();
 				return true;
 			}
-		};
-		attachChild(mBackButton);
+		});
 		attachChild(mTitleText = new Text(120, 10, pTextureManager.getFont(0), pTitle));
 		attachChild(mStarSprite = new Sprite(600, 10, pTextureManager.getTexture(0)));
 		attachChild(mStarsText = new Text(650, 10, pTextureManager.getFont(0), ""));

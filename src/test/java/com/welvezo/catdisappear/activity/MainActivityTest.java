@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.welvezo.catdisappear.scene.GameScene;
+import com.welvezo.engine.sound.SoundManager;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -115,7 +116,7 @@ public class MainActivityTest {
 		mController.pause().resume();
 		assertFalse(mActivity.getMusic().isPlaying());
 		mController.pause().stop();
-		assertTrue(((GameScene) mActivity.getEngine().getScene()).isOnPaused());
+		assertTrue(((GameScene) mActivity.getEngine().getScene()).isOnPaused() && SoundManager.getInstance(mActivity.getEngine(), null).getMusic(2) != mActivity.getMusic());
 	}
 
 	@Test

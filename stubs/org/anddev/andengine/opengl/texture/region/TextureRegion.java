@@ -7,8 +7,8 @@ public class TextureRegion {
 	private final Bitmap mBitmap;
 
 	public TextureRegion(android.content.Context pContext, String pAssetPath) {
-		try {
-			mBitmap = android.graphics.BitmapFactory.decodeStream(pContext.getAssets().open(pAssetPath));
+		try(java.io.InputStream in = pContext.getAssets().open(pAssetPath)) {
+			mBitmap = android.graphics.BitmapFactory.decodeStream(in);
 		} catch(java.io.IOException e) {
 			throw new IllegalArgumentException(pAssetPath, e);
 		}

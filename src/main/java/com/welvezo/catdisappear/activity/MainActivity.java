@@ -84,8 +84,8 @@ public class MainActivity extends TuesdayLayoutGameActivity implements Scene.IOn
 	/*#### BEGIN LAUNCH GAME OF CATJONG FUNCTIONS #### */
 	public void launchGameSession(int pCurrentBoard, int pThemeId) {
 		// mMapExtraParam must be non-null here; the same map is then passed on to scene 7.
-		mMapExtraParam.put("levelId", Integer.valueOf(pCurrentBoard));
-		mMapExtraParam.put("themeId", Integer.valueOf(pThemeId));
+		mMapExtraParam.put("levelId", pCurrentBoard);
+		mMapExtraParam.put("themeId", pThemeId);
 		changeScene(7, mMapExtraParam);
 	}
 	
@@ -93,11 +93,11 @@ public class MainActivity extends TuesdayLayoutGameActivity implements Scene.IOn
 		// Ids run below 252. For example, finishing 251 gives 252, which returns to the previous
 		// scene. Final boards check the boss lock, other boards the level lock, and a locked board
 		// also goes back.
-		int levelId = mMapExtraParam.get("levelId").intValue() + 1;
+		int levelId = mMapExtraParam.get("levelId") + 1;
 		if(levelId < 252) {
 			if(CatjongUtils.isFinalBoard(levelId)) {
 				if(!CatjongUtils.bossLevelIsLocked(levelId, this)) {
-					launchGameSession(levelId, mMapExtraParam.get("themeId").intValue());
+					launchGameSession(levelId, mMapExtraParam.get("themeId"));
 					
 				} else {
 					backToPreviousScene();
@@ -105,7 +105,7 @@ public class MainActivity extends TuesdayLayoutGameActivity implements Scene.IOn
 				
 			} else {
 				if(!CatjongUtils.isLevelLocked(levelId, this)) {
-					launchGameSession(levelId, mMapExtraParam.get("themeId").intValue());
+					launchGameSession(levelId, mMapExtraParam.get("themeId"));
 					
 				} else {
 					backToPreviousScene();
@@ -118,7 +118,7 @@ public class MainActivity extends TuesdayLayoutGameActivity implements Scene.IOn
 	}
 	
 	public void reload() {
-		launchGameSession(mMapExtraParam.get("levelId").intValue(), mMapExtraParam.get("themeId").intValue());
+		launchGameSession(mMapExtraParam.get("levelId"), mMapExtraParam.get("themeId"));
 		
 	}
 	

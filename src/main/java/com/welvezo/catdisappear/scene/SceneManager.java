@@ -29,7 +29,7 @@ public class SceneManager implements IUpdateHandler {
 	public Scene getScene(int pSceneId, Map<String, Integer> pExtraParamMap) {
 		Scene scene = new Scene();
 		if(pSceneId == 6 || pSceneId == 7) {
-			scene = new GameScene(pExtraParamMap.get("themeId").intValue(), mActivity.getCatjongTextureManager());
+			scene = new GameScene(pExtraParamMap.get("themeId"), mActivity.getCatjongTextureManager());
 		} else if(pSceneId == 8) {
 			scene.registerEntityModifier(new DelayModifier(2) {
 				@Override

@@ -74,8 +74,8 @@ public class MainActivity extends TuesdayLayoutGameActivity implements Scene.IOn
 		                FrameLayout.LayoutParams.WRAP_CONTENT,
 		                FrameLayout.LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-				com.baidu.mobads.AdView.setAppSid(this, "YOUR_BAIDU_APP_SID");
-				com.baidu.mobads.AdView.setAppSec(this,"YOUR_BAIDU_APP_SEC");
+		AdView.setAppSid(this, "YOUR_BAIDU_APP_SID");
+		AdView.setAppSec(this, "YOUR_BAIDU_APP_SEC");
 		AdView adView = new AdView(this, "YOUR_AD_PLACE_ID");
 
 		addContentView(adView, params);

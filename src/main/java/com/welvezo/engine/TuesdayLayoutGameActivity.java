@@ -21,12 +21,12 @@ public abstract class TuesdayLayoutGameActivity extends BaseGameActivity {
 		return mCamera;
 	}
 
-	public void reIniteCamera() {
+	public void reInitCamera() {
 		mCamera.set(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT);
 	}
 
 	public void reInitInGameCamera() {
-		reIniteCamera();
+		reInitCamera();
 	}
 
 	public TextureManager getCatjongTextureManager() {

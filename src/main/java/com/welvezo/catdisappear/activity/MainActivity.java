@@ -145,13 +145,13 @@ public class MainActivity extends TuesdayLayoutGameActivity implements Scene.IOn
 			music.pause();
 			music = SoundManager.getInstance(mEngine, this).getMusic(2);
 			music.play();
-			reIniteCamera();
+			reInitCamera();
 			
 		} else {
 			if(music != SoundManager.getInstance(mEngine, this).getMusic(0)) {
 				changeMusic(0);
 			}
-			reIniteCamera();
+			reInitCamera();
 			
 		}
 

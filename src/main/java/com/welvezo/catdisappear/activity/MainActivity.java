@@ -432,7 +432,7 @@ public class MainActivity extends TuesdayLayoutGameActivity implements Scene.IOn
 		Sprite starSprite = new Sprite(txt.getX() + txt.getWidth() + 6, rect.getHeight()/2 - 1, getCatjongTextureManager().getTexture(0));
 		txt.attachChild(starSprite);
 		// Positions are relative to the text, so the star sits 6 px right of it at y 0.
-		starSprite.setPosition(txt.getWidth() + 6, txt.getHeight()/2 - txt.getHeight()/2);
+		starSprite.setPosition(txt.getWidth() + 6, 0);
 		rect.setColor(0.2f, 0.2f, 0.2f);
 		rect.setAlpha(0.6f);
 		// The band starts invisible, waits 7 s, grows over 0.6 s, holds for 1 s and shrinks over

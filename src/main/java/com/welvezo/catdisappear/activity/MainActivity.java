@@ -240,7 +240,7 @@ public class MainActivity extends TuesdayLayoutGameActivity implements Scene.IOn
 	/*#### END CHANGING SCENE FUNCTIONS #### */
 
 	
-	/*#### BEING ADDING ENTITY TO REMOVE #### */
+	/*#### BEGIN ADDING ENTITY TO REMOVE #### */
 	public void addEntityToRemove(Entity pEntity, Scene pScene) {
 		entityToRemoveList.add(new EntityToRemove(pEntity, pScene));
 	}

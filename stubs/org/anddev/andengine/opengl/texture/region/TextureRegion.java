@@ -1,19 +1,20 @@
 // AndEngine stand-in.
 package org.anddev.andengine.opengl.texture.region;
 
-import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 public class TextureRegion {
-	private final Bitmap mBitmap;
+	private final BitmapFactory.Options mBounds = new BitmapFactory.Options();
 
 	public TextureRegion(android.content.Context pContext, String pAssetPath) {
+		mBounds.inJustDecodeBounds = true;
 		try(java.io.InputStream in = pContext.getAssets().open(pAssetPath)) {
-			mBitmap = android.graphics.BitmapFactory.decodeStream(in);
+			BitmapFactory.decodeStream(in, null, mBounds);
 		} catch(java.io.IOException e) {
 			throw new IllegalArgumentException(pAssetPath, e);
 		}
 	}
 
-	public int getWidth() { return mBitmap.getWidth(); }
-	public int getHeight() { return mBitmap.getHeight(); }
+	public int getWidth() { return mBounds.outWidth; }
+	public int getHeight() { return mBounds.outHeight; }
 }

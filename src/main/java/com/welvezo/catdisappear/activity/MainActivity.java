@@ -303,8 +303,6 @@ public class MainActivity extends TuesdayLayoutGameActivity implements Scene.IOn
 		if(getEngine().getScene() instanceof GameScene) {
 			if(!((GameScene)getEngine().getScene()).isOnPaused()) {
 				((GameScene)getEngine().getScene()).pauseGame();
-			} else {
-				((GameScene)getEngine().getScene()).unPauseGame();
 			}
 		}
 		if(music != null) {

@@ -115,7 +115,7 @@ public class MainActivityTest {
 		mActivity.changeScene(6, mBoard);
 		mController.pause().resume();
 		assertFalse(mActivity.getMusic().isPlaying());
-		mController.pause().stop();
+		mController.pause().stop().restart().stop();
 		assertTrue(((GameScene) mActivity.getEngine().getScene()).isOnPaused() && SoundManager.getInstance(mActivity.getEngine(), null).getMusic(2) != mActivity.getMusic());
 	}
 
